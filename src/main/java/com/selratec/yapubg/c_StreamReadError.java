@@ -1,0 +1,16 @@
+package com.selratec.yapubg;
+
+class c_StreamReadError extends c_StreamError{
+
+	/**
+	 * Thrown by c_Stream.p_ReadError with the failing stream.
+	 */
+	public final c_StreamReadError m_StreamReadError_new( c_Stream t_stream ){
+		super.m_StreamError_new( t_stream );
+		return this;
+	}
+	public final c_StreamReadError m_StreamReadError_new2(){
+		super.m_StreamError_new2();
+		return this;
+	}
+}
