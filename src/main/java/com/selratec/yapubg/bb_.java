@@ -97,14 +97,14 @@ class bb_ {
         // A single static scratch buffer of 4096, shared by every stream.
         c_Stream.m__tmp = new c_DataBuffer().m_DataBuffer_new(4096, false);
         c_Stack2.m_NIL = null;
-        c_Player.m_score = 0;
-        c_Player.m_dailyScore = 0;
-        c_Player.m_weekScore = 0;
-        c_Player.m_monthScore = 0;
-        c_Player.m_highScore = 0;
-        c_Player.m_curBG = 1;
-        c_Player.m_lastEasyBlock = 0;
-        c_Player.m_maxTimeEasy = 0;
+        c_Player.score = 0;
+        c_Player.dailyScore = 0;
+        c_Player.weekScore = 0;
+        c_Player.monthScore = 0;
+        c_Player.highScore = 0;
+        c_Player.curBG = 1;
+        c_Player.lastEasyBlock = 0;
+        c_Player.maxTimeEasy = 0;
         c_OptionsScreen.m_strTitle = new String[]{"OPTIONS", "OPÇÕES"};
         c_IGGraph.m_XScale = 1.0f;
         c_IGGraph.m_YScale = 1.0f;
@@ -118,14 +118,14 @@ class bb_ {
         // A fixed seed gives the same random sequence on every run unless it is reseeded.
         bb_random.g_Seed = 1234;
         // The board is a flat array of 100 ints.
-        c_Board.m_blocks = new int[100];
+        c_Board.blocks = new int[100];
         c_RemoveableBlock.m_list = new c_List().m_List_new();
         c_RemoveableBlock.m_emitterList = new c_List2().m_List_new();
         c_IGTween.m_list = new c_List3().m_List_new();
         c_Bonus.m_list = new c_List4().m_List_new();
         c_Tween.m_s = 3.40316f;
         c_IGTween.m_paused = false;
-        c_Player.m_curScore = 0;
+        c_Player.curScore = 0;
         c_Stack3.m_NIL = 0;
         g_GAME_MODE = 3;
         return 0;

@@ -26,7 +26,7 @@ class c_GameScreen extends c_IGScreen{
 		bb_igfunctions.g_SeedRnd(bb_app.g_Millisecs());
 		c_Board.m_init();
 		c_IGTween.m_init();
-		c_Player.m_reset();
+		c_Player.p_reset();
 		c_Bonus.m_reset();
 		
 		m_pieces[0]=c_Piece.m_random();
@@ -54,7 +54,7 @@ class c_GameScreen extends c_IGScreen{
 	public final int p_gameOver(){
 		c_IGAudio.m_play(c_Resources.m_sndOver,12,0,1.0f);
 		c_IGAudio.m_stopMusic();
-		c_Player.m_save();
+		c_Player.p_save();
 		
 		m_state=3;
 		// Start positions match the resting tray layout drawn in p_OnRender: 638 minus half the
@@ -76,7 +76,7 @@ class c_GameScreen extends c_IGScreen{
 		
 		c_RemoveableBlock.m_update();
 		c_IGTween.m_update();
-		c_Player.m_update();
+		c_Player.p_update();
 		c_Bonus.m_update();
 		
 		switch(m_state){
@@ -214,12 +214,12 @@ class c_GameScreen extends c_IGScreen{
 				m_piecesY[2]=638.0f-m_pieces[2].p_height3(.5f)/2.0f+250.0f*(m_tweens[2].m_value);
 				
 				//Turn the board blocks into rock one by one
-				int nb=bb_std_lang.length(c_Board.m_blocks)-1;
-				while(nb>=0 && (c_Board.m_blocks[nb]==-1 || c_Board.m_blocks[nb]==14)){
+				int nb=bb_std_lang.length(c_Board.blocks)-1;
+				while(nb>=0 && (c_Board.blocks[nb]==-1 || c_Board.blocks[nb]==14)){
 					nb=nb-1;
 				}
 				if(nb>=0){
-					c_Board.m_blocks[nb]=14;
+					c_Board.blocks[nb]=14;
 					c_IGAudio.m_play(c_Resources.m_sndRock,-1,0,1.0f);
 				}else{					
 					// Once every block is rock, they are removed bottom row first in a zigzag:
@@ -231,8 +231,8 @@ class c_GameScreen extends c_IGScreen{
 						for(int y=9;y>=0;y=y-1){
 							if(y%2==0){
 								for(int x=0;x<=9;x=x+1){
-									if(c_Board.m_blocks[x+y*10]==14){
-										c_Board.m_blocks[x+y*10]=-1;
+									if(c_Board.blocks[x+y*10]==14){
+										c_Board.blocks[x+y*10]=-1;
 										// Cells are 46 px, so cell (2,3) appears at (102, 216).
 										new c_RemoveableBlock().m_RemoveableBlock_new(14.0f,x*46+10,y*46+78,delay);
 										delay+=1;
@@ -240,8 +240,8 @@ class c_GameScreen extends c_IGScreen{
 								}
 							}else{
 								for(int x2=9;x2>=0;x2=x2-1){
-									if(c_Board.m_blocks[x2+y*10]==14){
-										c_Board.m_blocks[x2+y*10]=-1;
+									if(c_Board.blocks[x2+y*10]==14){
+										c_Board.blocks[x2+y*10]=-1;
 										new c_RemoveableBlock().m_RemoveableBlock_new(14.0f,x2*46+10,y*46+78,delay);
 										delay+=1;
 									}
@@ -256,7 +256,7 @@ class c_GameScreen extends c_IGScreen{
 	}
 	@Override
 	public final int p_OnRender(){
-		c_IGGraph.m_drawImage(c_Resources.m_imgBkg[c_Player.m_curBG],0,0,0);
+		c_IGGraph.m_drawImage(c_Resources.m_imgBkg[c_Player.curBG],0,0,0);
 		
 		//Draw Grids
 		c_IGGraph.m_drawImage(c_Resources.m_imgGrid1,1,68,0);
@@ -317,10 +317,10 @@ class c_GameScreen extends c_IGScreen{
 				c_Resources.m_atlas.p_centerText(c_Texts.m_messages[5],590.0f,0,"",0.0f,0,0);
 				
 				//Compare Scores
-				if(c_Player.m_score>=c_Player.m_highScore){
+				if(c_Player.score>=c_Player.highScore){
 					c_IGGraph.m_setColor(255, 255, 64);
 				}
-				c_Resources.m_atlas.p_centerText(String.valueOf(c_Player.m_highScore),630.0f,0,"",0.0f,0,0);
+				c_Resources.m_atlas.p_centerText(String.valueOf(c_Player.highScore),630.0f,0,"",0.0f,0,0);
 				c_IGGraph.m_setColor(255, 255, 255);
 				break;
 		}
@@ -331,7 +331,7 @@ class c_GameScreen extends c_IGScreen{
 		c_Resources.m_atlas.p_drawImage(c_Texts.m_messages[6],5.0f,5.0f);
 		
 		//Display Current Score
-		c_Player.m_drawScore();
+		c_Player.p_drawScore();
 		
 		//Draw Pause Button
 		c_IGGraph.m_setColor(0, 0, 0);

@@ -110,16 +110,16 @@ class c_RemoveableBlock extends c_Block{
 		t_em = (new c_tEmitter()).m_tEmitter_new();
 		t_em.p_init( this.m_x + 23, this.m_y + 23 , 2 , 250 , "" , 0 , 0 );
 		t_em.p_setImage( c_Resources.m_imgParticle );
-		t_em.m_timeout = 1;
-		t_em.m_destroyTimeOut = 1;
-		t_em.m_emitterClass = 0;
-		t_em.m_emitterFreq = 1;
-		t_em.m_partEmitted = 2;
+		t_em.timeout = 1;
+		t_em.destroyTimeOut = 1;
+		t_em.emitterClass = 0;
+		t_em.emitterFreq = 1;
+		t_em.partEmitted = 2;
 		
-		t_em.m_width = 20;
-		t_em.m_height = 20;
-		t_em.m_gravity = 0;
-		t_em.m_blendMode = 0;
+		t_em.width = 20;
+		t_em.height = 20;
+		t_em.gravity = 0;
+		t_em.blendMode = 0;
 		// Ids outside 0 to 14 leave the emitter colour unchanged.
 		switch(this.m_blockId ){
 			case 0:
@@ -175,8 +175,8 @@ class c_RemoveableBlock extends c_Block{
 		t_em.p_setEmitterSpeed( 0.05f, 0.05f, -0.05f, -0.05f, 0.001f, 0.001f);
 		t_em.p_setLife( 1000, 900, 0);
 		t_em.p_setSize( 0.45f, 0.25f, 0.0f);
-		t_em.m_rotSpeed = 0.1f;
-		t_em.m_timeout = 100;
+		t_em.rotSpeed = 0.1f;
+		t_em.timeout = 100;
 		t_em.p_start( 0 );
 		t_em.p_stop();
 		m_emitterList.p_AddLast2( t_em );

@@ -76,7 +76,7 @@ class c_Resources {
 		c_OptionsScreen.m_setSound(m_sndMenu);
 		
 		// Load player
-		c_Player.m_load();
+		c_Player.p_load();
 		
 		return 0;
 	}

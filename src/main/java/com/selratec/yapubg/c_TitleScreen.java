@@ -47,7 +47,7 @@ class c_TitleScreen extends c_IGScreen{
 		return 0;
 	}
 	public final int p_OnRender(){
-		c_IGGraph.m_drawImage(c_Resources.m_imgBkg[c_Player.m_curBG],0,0,0);
+		c_IGGraph.m_drawImage(c_Resources.m_imgBkg[c_Player.curBG],0,0,0);
 		// Alpha runs up to 2, so the offsets stagger the fade-in; the play button at alpha-1 shows
 		// last.
 		c_IGGraph.m_setAlpha(this.m_alpha-0.5f);

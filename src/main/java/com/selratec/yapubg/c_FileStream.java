@@ -1,6 +1,6 @@
 package com.selratec.yapubg;
 
-class FileStream extends Stream{
+class c_FileStream extends c_Stream{
 /**
  * Mode "a" opens as "u" and seeks to the end so writes append. Returns null if the open fails.
  */
@@ -20,29 +20,29 @@ return fileStream;
 /**
  * Unlike open, which returns null, this raises an error when the file cannot be opened.
  */
-public final FileStream init( String path, String mode){
-super.init();
+public final c_FileStream m_FileStream_new( String path, String mode){
+super.m_Stream_new();
 stream=openStream( path,mode);
 if(stream==null){
-StdLang.error("Failed to open stream");
+bb_std_lang.error("Failed to open stream");
 }
 return this;
 }
-public final FileStream init( BBFileStream fileStream){
-super.init();
+public final c_FileStream m_FileStream_new2( BBFileStream fileStream){
+super.m_Stream_new();
 stream=fileStream;
 return this;
 }
-public final FileStream init2(){
-super.init();
+public final c_FileStream m_FileStream_new3(){
+super.m_Stream_new();
 return this;
 }
-public static FileStream open( String path, String mode){
+public static c_FileStream m_Open( String path, String mode){
 BBFileStream fileStream=openStream( path,mode);
-return fileStream!=null ? new FileStream().init( fileStream) : null;
+return fileStream!=null ? new c_FileStream().m_FileStream_new2( fileStream) : null;
 }
 @Override
-public final void close(){
+public final void p_Close(){
 // Later calls after the first close do nothing.
 if(stream!=null){
 stream.Close();
@@ -50,11 +50,11 @@ stream=null;
 }
 }
 @Override
-public final int read( DataBuffer buffer, int offset, int count){
+public final int p_Read( c_DataBuffer buffer, int offset, int count){
 return stream.Read(buffer,offset,count);
 }
 @Override
-public final int write( DataBuffer buffer, int offset, int count){
+public final int p_Write( c_DataBuffer buffer, int offset, int count){
 return stream.Write(buffer,offset,count);
 }
 }

@@ -1,16 +1,16 @@
 package com.selratec.yapubg;
 
-class DataBuffer extends BBDataBuffer{
-public final DataBuffer init( int length, boolean direct){
+class c_DataBuffer extends BBDataBuffer{
+public final c_DataBuffer m_DataBuffer_new( int length, boolean direct){
 if(!_New(length,direct)){
-StdLang.error("Allocate DataBuffer failed");
+bb_std_lang.error("Allocate DataBuffer failed");
 }
 return this;
 }
-public final DataBuffer init2(){
+public final c_DataBuffer m_DataBuffer_new2(){
 return this;
 }
-public final void copyBytes( int address, DataBuffer dst, int dstAddress, int count){
+public final void p_CopyBytes( int address, c_DataBuffer dst, int dstAddress, int count){
 // count is clamped to the end of both buffers.
 if(address + count > Length()){
 count=Length() - address;

@@ -4,15 +4,15 @@ package com.selratec.yapubg;
  * Cell offset inside a piece or a board column/row; getBlockPosition returns -1,-1 when off the
  * board.
  */
-class Block{
-int x=0;
-int y=0;
-public final Block init( int x, int y){
-this.x=x;
-this.y=y;
+class c_Block{
+int m_x=0;
+int m_y=0;
+public final c_Block m_Block_new( int x, int y){
+this.m_x=x;
+this.m_y=y;
 return this;
 }
-public final Block init2(){
+public final c_Block m_Block_new2(){
 return this;
 }
 }

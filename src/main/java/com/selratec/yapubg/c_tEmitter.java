@@ -4,7 +4,7 @@ package com.selratec.yapubg;
  * Fixed-size pool of particles set up by init; a slot whose life is exactly 0 is free, and only
  * slots with life above 0 are updated and drawn.
  */
-class Emitter {
+class c_tEmitter {
 	Vector2D pos = null;
 	int skipDraw = 0;
 	int blendMode = 0;
@@ -51,7 +51,7 @@ class Emitter {
 	float swayRadius = 0.0f;
 	float swaySpeed = 0.0f;
 
-	public final Emitter create() {
+	public final c_tEmitter m_tEmitter_new() {
 		this.pos = new Vector2D().create();
 		this.skipDraw = 0;
 		return this;
@@ -61,7 +61,7 @@ class Emitter {
 	 * Must run before the color, speed and emission methods, since create leaves those vectors and
 	 * colors null. A qty of 0 gives an empty pool that never emits.
 	 */
-	public final int init(float x, float y, int emClass, int qty, String img, int iWidth, int iHeight) {
+	public final int p_init(float x, float y, int emClass, int qty, String img, int iWidth, int iHeight) {
 		this.blendMode = 0;
 		this.changeSize = 1;
 		this.ownaxis = 0;
@@ -108,7 +108,7 @@ class Emitter {
 		return 0;
 	}
 
-	public final int setImage(c_IGImage img) {
+	public final int p_setImage(c_IGImage img) {
 		this.image = img;
 		c_IGGraph.m_setImageHandle(this.image, c_IGGraph.m_imageWidth(this.image) / 2, c_IGGraph.m_imageHeight(this.image) / 2);
 		return 0;
@@ -117,7 +117,7 @@ class Emitter {
 	/**
 	 * A -1 in any channel of delta or end makes that whole color fall back to the start color.
 	 */
-	public final int setEmitterColor(int startR, int startG, int startB, int deltaR, int deltaG, int deltaB, int endR, int endG, int endB) {
+	public final int p_setEmitterColor(int startR, int startG, int startB, int deltaR, int deltaG, int deltaB, int endR, int endG, int endB) {
 		this.startColor.p_Set4(startR, startG, startB);
 		if (deltaR != -1 && deltaG != -1 && deltaB != -1) {
 			this.deltaColor.p_Set4(deltaR, deltaG, deltaB);
@@ -132,28 +132,28 @@ class Emitter {
 		return 0;
 	}
 
-	public final int setEmitterAlpha(float start, float delta, float enda) {
+	public final int p_setEmitterAlpha(float start, float delta, float enda) {
 		this.startAlpha = start;
 		this.deltaAlpha = delta;
 		this.endAlpha = enda;
 		return 0;
 	}
 
-	public final int setEmitterSpeed(float startX, float startY, float deltaX, float deltaY, float endX, float endY) {
+	public final int p_setEmitterSpeed(float startX, float startY, float deltaX, float deltaY, float endX, float endY) {
 		this.startSpeed.set(startX, startY);
 		this.deltaSpeed.set(deltaX, deltaY);
 		this.endSpeed.set(endX, endY);
 		return 0;
 	}
 
-	public final int setLife(int istart, int idelta, int iend) {
+	public final int p_setLife(int istart, int idelta, int iend) {
 		this.startLife = istart;
 		this.deltaLife = idelta;
 		this.endLife = iend;
 		return 0;
 	}
 
-	public final int setSize(float fstart, float fdelta, float fend) {
+	public final int p_setSize(float fstart, float fdelta, float fend) {
 		this.startSize = fstart;
 		this.deltaSize = fdelta;
 		this.endSize = fend;
@@ -223,7 +223,7 @@ class Emitter {
 	 * Emits partEmitted particles when forced, on the first call, or once emitterFreq ms have
 	 * passed. Classes other than 0 to 3 emit nothing but still reset the timer.
 	 */
-	public final int start(int force) {
+	public final int p_start(int force) {
 		float rnd = 0.0f;
 		if (force == 1 || this.emitterTime == 0 || bb_math.g_Abs(bb_app.g_Millisecs() - this.emitterTime) >= this.emitterFreq) {
 			this.width2 = this.width / 2;
@@ -290,7 +290,7 @@ class Emitter {
 	/**
 	 * Only emission ends; live particles keep moving until update frees the emitter.
 	 */
-	public final int stop() {
+	public final int p_stop() {
 		this.timeout = -1;
 		return 0;
 	}
@@ -323,11 +323,11 @@ class Emitter {
 	 * Returns 0 only on the call that frees the emitter, else 1. A timeout of 0 emits on every
 	 * call, and start is forced, so emitterFreq is ignored here.
 	 */
-	public final int update(float time) {
+	public final int p_update(float time) {
 		boolean alive = false;
 		if (this.paused == 0) {
 			if (this.timeout >= 0) {
-				this.start(1);
+				this.p_start(1);
 			}
 			if (this.timeout > 0) {
 				// Truncates toward zero, e.g. 10 minus 2.5 gives 7.
@@ -427,7 +427,7 @@ class Emitter {
 	/**
 	 * Restores the previous blend, but scale, color and alpha go back to fixed defaults.
 	 */
-	public final int draw() {
+	public final int p_draw() {
 		int oblend = c_IGGraph.m_getBlend();
 		c_IGGraph.m_setBlend(this.blendMode);
 		if (bb_std_lang.length(this.particles) >= 0) {

@@ -1,0 +1,22 @@
+// Stand-in for the ad service: it notes that a banner was asked for, and shows nothing.
+package com.selratec.yapubg;
+
+class BBAdmob {
+    static BBAdmob _admob;
+    boolean _shown;
+    int _style;
+    int _layout;
+
+    static BBAdmob GetAdmob() {
+        if (_admob == null) {
+            _admob = new BBAdmob();
+        }
+        return _admob;
+    }
+
+    void ShowAdView(int style, int layout) {
+        _shown = true;
+        _style = style;
+        _layout = layout;
+    }
+}
