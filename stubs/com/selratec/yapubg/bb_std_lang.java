@@ -10,8 +10,11 @@ class bb_std_lang {
     static final int[] emptyIntArray = new int[0];
     static final String[] emptyStringArray = new String[0];
 
+    /**
+     * Writes to the device log.
+     */
     public static void print(String str) {
-        System.out.println(str);
+        android.util.Log.i("game", str);
     }
 
     /**

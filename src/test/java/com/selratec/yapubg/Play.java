@@ -2,7 +2,7 @@ package com.selratec.yapubg;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,48 +13,56 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The host's part only: starts the real Activity, plays the steps given in -Dsteps (points of
- * the 480x800 canvas) and prints what the game shows after each. Steps, space-separated:
- * "x,y" taps, "x,y>x,y" drags, "back" presses Back.
+ * The host's part only: starts the real Activity, plays the steps given in -Dsteps and prints what
+ * the game shows after each. Steps, space-separated: "x,y" taps a point of the 480x800 canvas,
+ * "x,y>x,y" drags, "back" presses Back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class Play {
-    ActivityController<GameActivity> controller;
+    static ActivityController<GameActivity> controller;
 
     @Test
     public void play() {
         ShadowLog.stream = null; // the game's own log stays out of the report
-        controller = Robolectric.buildActivity(GameActivity.class).setup();
-        run(3000);
+        start();
         show("start");
         for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
-            if (step.isEmpty()) {
-                continue;
+            if (!step.isEmpty()) {
+                step(step);
+                show(step);
             }
-            if (step.equals("back")) {
-                controller.get().onBackPressed();
-            } else {
-                String[] ends = step.split(">");
-                float[] from = device(ends[0]);
-                float[] to = device(ends[ends.length - 1]);
-                touch(MotionEvent.ACTION_DOWN, from);
-                for (int i = 1; i <= 5; i++) {
-                    touch(MotionEvent.ACTION_MOVE, new float[]{from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5});
-                }
-                touch(MotionEvent.ACTION_UP, to);
-            }
-            run(3000);
-            show(step);
         }
     }
 
+    static GameActivity start() {
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        run(3000);
+        return controller.get();
+    }
+
+    static void step(String step) {
+        if (step.equals("back")) {
+            controller.get().onBackPressed();
+        } else {
+            String[] ends = step.split(">");
+            float[] from = device(ends[0]);
+            float[] to = device(ends[ends.length - 1]);
+            touch(MotionEvent.ACTION_DOWN, from);
+            for (int i = 1; i <= 5; i++) {
+                touch(MotionEvent.ACTION_MOVE, new float[]{from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5});
+            }
+            touch(MotionEvent.ACTION_UP, to);
+        }
+        run(3000);
+    }
+
     static void run(long ms) {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     /** A canvas point in the view's pixels, as the game's virtual display maps it. */
-    float[] device(String point) {
+    static float[] device(String point) {
         String[] xy = point.split(",");
         c_VirtualDisplay d = c_VirtualDisplay.m_Display;
         float border = (d.m_fdh - d.m_vheight * d.m_multiY) / 2;
@@ -62,7 +70,7 @@ public class Play {
         return new float[]{Float.parseFloat(xy[0]) * d.m_multiX + side, Float.parseFloat(xy[1]) * d.m_multiY + border};
     }
 
-    void touch(int action, float[] at) {
+    static void touch(int action, float[] at) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
         controller.get().view.dispatchTouchEvent(event);
@@ -70,7 +78,7 @@ public class Play {
         run(100);
     }
 
-    void show(String step) {
+    static void show(String step) {
         StringBuilder out = new StringBuilder("== " + step + "\n");
         if (controller.get().isFinishing()) {
             out.append("the app has ended\n");
@@ -78,9 +86,9 @@ public class Play {
         c_IGScreen screen = c_ScreenManager.m_curScreen;
         out.append("screen: ").append(screen == null ? "none" : screen.getClass().getSimpleName()).append("\n");
         out.append("score: ").append(c_Player.score).append(" (shown ").append(c_Player.curScore)
-            .append("), best: ").append(c_Player.highScore).append("\n");
-        if (c_GameScreen.m_gs != null && screen instanceof c_GameScreen) {
-            out.append("tray:");
+            .append("), best: ").append(c_Player.highScore).append(", background: ").append(c_Player.curBG).append("\n");
+        if (screen instanceof c_GameScreen) {
+            out.append(c_GameScreen.m_gs.m_state == 3 ? "game over; tray:" : "tray:");
             for (c_Piece p : c_GameScreen.m_gs.m_pieces) {
                 out.append(p.m_visible != 0 ? " BLOCK" + p.blockId + " " + p.width + "x" + p.height : " (used)");
             }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The game's rules that need no Android: the board, the piece bands, the display and screens. */
+@RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
     @Before
