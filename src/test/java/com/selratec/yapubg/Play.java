@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part only: starts the real Activity, plays the steps given in -Dsteps and prints what
  * the game shows after each. Steps, space-separated: "x,y" taps a point of the 480x800 canvas,
- * "x,y>x,y" drags, "back" presses Back.
+ * "x,y>x,y" drags, "back" presses Back, "leave" leaves the app and comes back, "restart" ends the
+ * Activity and starts a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -44,6 +45,13 @@ public class Play {
     static void step(String step) {
         if (step.equals("back")) {
             controller.get().onBackPressed();
+        } else if (step.equals("leave")) {
+            controller.pause();
+            run(1000);
+            controller.resume();
+        } else if (step.equals("restart")) {
+            controller.pause().stop().destroy();
+            start();
         } else {
             String[] ends = step.split(">");
             float[] from = device(ends[0]);
@@ -87,6 +95,13 @@ public class Play {
         out.append("screen: ").append(screen == null ? "none" : screen.getClass().getSimpleName()).append("\n");
         out.append("score: ").append(c_Player.score).append(" (shown ").append(c_Player.curScore)
             .append("), best: ").append(c_Player.highScore).append(", background: ").append(c_Player.curBG).append("\n");
+        out.append("music: ").append(c_Config.m_musicVol).append(", sound: ").append(c_Config.m_audioVol)
+            .append(", language: ").append(c_OptionsScreen.m_strLang[c_Config.m_language + 1])
+            .append(" (").append(c_Texts.m_supportedLanguages[c_Texts.m_language]).append(" texts)\n");
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        if (opened != null) {
+            out.append("opened: ").append(opened.getData()).append("\n");
+        }
         if (screen instanceof c_GameScreen) {
             out.append(c_GameScreen.m_gs.m_state == 3 ? "game over; tray:" : "tray:");
             for (c_Piece p : c_GameScreen.m_gs.m_pieces) {
