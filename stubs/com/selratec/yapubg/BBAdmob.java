@@ -4,8 +4,6 @@ package com.selratec.yapubg;
 class BBAdmob {
     static BBAdmob _admob;
     boolean _shown;
-    int _style;
-    int _layout;
 
     static BBAdmob GetAdmob() {
         if (_admob == null) {
@@ -16,7 +14,5 @@ class BBAdmob {
 
     void ShowAdView(int style, int layout) {
         _shown = true;
-        _style = style;
-        _layout = layout;
     }
 }

@@ -21,8 +21,8 @@ public class GameActivity extends Activity {
             if (call(() -> {
                 bb_app.g__delegate.p_UpdateGame();
                 bb_app.g__delegate.p_RenderGame();
-            }) && ticking && bb_app.g__updateRate > 0) {
-                handler.postDelayed(this, 1000 / bb_app.g__updateRate);
+            }) && ticking && BBGame.Game()._updateRate > 0) {
+                handler.postDelayed(this, 1000 / BBGame.Game()._updateRate);
             }
         }
     };
