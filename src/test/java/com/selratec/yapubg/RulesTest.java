@@ -52,7 +52,7 @@ public class RulesTest {
     }
 
     @Test
-    public void aFullBoardWithNoLinesScoresNothing() {
+    public void noFullLineScoresNothing() {
         c_Board.blocks[5] = 1;
         c_Board.removeLines();
         assertEquals(0, c_Player.score);
