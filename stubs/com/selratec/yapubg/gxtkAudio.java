@@ -1,6 +1,6 @@
 // Stand-in for the engine's native audio device: it keeps what each channel was last asked to
-// play, with its volume and rate, and the music's file, volume and state; nothing is heard. A
-// sound file that is missing loads as null.
+// play and the music's file and state; nothing is heard. A sound file that is missing loads as
+// null.
 package com.selratec.yapubg;
 
 import java.io.IOException;
@@ -8,11 +8,8 @@ import java.io.InputStream;
 
 class gxtkAudio {
     gxtkSample[] _channels = new gxtkSample[32];
-    float[] _volumes = new float[32];
-    float[] _rates = new float[32];
     String _music = "";
     int _musicState;
-    float _musicVolume;
 
     static boolean Exists(String path) {
         try (InputStream in = BBGame.Game().OpenInputStream(path)) {
@@ -31,15 +28,12 @@ class gxtkAudio {
     }
 
     void SetVolume(int channel, float volume) {
-        _volumes[channel] = volume;
     }
 
     void SetRate(int channel, float rate) {
-        _rates[channel] = rate;
     }
 
     void SetMusicVolume(float volume) {
-        _musicVolume = volume;
     }
 
     /**

@@ -81,7 +81,7 @@ class bb_graphics {
      */
     public static c_Image g_LoadImage(String l_path, int l_frames, int l_flags) {
         gxtkSurface l_surface = g_device.LoadSurface(bb_data.g_FixDataPath(l_path));
-        return l_surface != null ? new c_Image().m_Image_new(l_surface, l_frames, l_flags) : null;
+        return l_surface != null ? new c_Image().m_Image_new(l_surface, l_frames) : null;
     }
 
     public static int g_DrawImage(c_Image l_image, float l_x, float l_y, int l_frame) {

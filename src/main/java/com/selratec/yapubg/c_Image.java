@@ -8,16 +8,14 @@ class c_Image {
 	gxtkSurface m_surface = null;
 	int m_width = 0;
 	int m_height = 0;
-	int m_flags = 0;
 	float m_tx = 0.0f;
 	float m_ty = 0.0f;
 	Frame[] m_frames = new Frame[0];
 
-	public final c_Image m_Image_new(gxtkSurface t_surface,int t_nframes,int t_flags){
+	public final c_Image m_Image_new(gxtkSurface t_surface,int t_nframes){
 		m_surface=t_surface;
 		m_width=t_surface.width/t_nframes;
 		m_height=t_surface.height;
-		m_flags=t_flags|m_DefaultFlags;
 		m_frames=new Frame[t_nframes];
 		for(int t_i=0;t_i<t_nframes;t_i=t_i+1){
 			m_frames[t_i]=new Frame().init(t_i*m_width,0);
