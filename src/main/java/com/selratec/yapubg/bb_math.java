@@ -16,8 +16,4 @@ class bb_math {
     public static int g_Abs(int l_x) {
         return l_x < 0 ? -l_x : l_x;
     }
-
-    public static float g_Abs2(float l_x) {
-        return l_x < 0.0f ? -l_x : l_x;
-    }
 }

@@ -17,9 +17,9 @@ return 0;
 }
 public static c_Block m_getBlockPosition( float mouseX, float mouseY, int mult){
 // Cells are 46 px from origin (10,78). Adding 23 rounds to the nearest cell: x=79 gives
-// (79-10+23)/46=2. The int cast truncates toward zero, so x down to -12 still maps to column 0.
-float col=(int)((mouseX - 10 + 23) / 46);
-float row=(int)((mouseY - 78 + 23) / 46);
+// (79-10+23)/46=2. Flooring makes x below -13 map to column -1, off the board.
+float col=(int)Math.floor((mouseX - 10 + 23) / 46);
+float row=(int)Math.floor((mouseY - 78 + 23) / 46);
 if(col<0 || col>9 || row<0 || row>9){
 col=-1;
 row=-1;

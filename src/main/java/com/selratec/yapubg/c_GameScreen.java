@@ -190,6 +190,8 @@ class c_GameScreen extends c_IGScreen{
 							m_pieces[0]=c_Piece.m_random();
 							m_pieces[1]=c_Piece.m_random();
 							m_pieces[2]=c_Piece.m_random();
+							//Check the new set on the next update
+							m_state=2;
 						}
 					}
 				}

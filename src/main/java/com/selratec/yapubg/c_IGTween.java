@@ -9,7 +9,7 @@ class c_IGTween{
 	static boolean m_paused;
 	int m_delay;
 	float m_speed;
-	int m_time;
+	float m_time;
 	float m_duration;
 	int m_tweenType;
 	c_Tween m_tween;
@@ -22,8 +22,7 @@ class c_IGTween{
 		return 0;
 	}
 	/**
-	 * Each call uses one delay tick first, then advances time by speed truncated to int. Speed 1.5
-	 * goes 0, 1, 2, 3, so the fraction is lost every step. A speed below 1 never advances.
+	 * Each call uses one delay tick first, then advances time by speed. Speed 1.5 goes 0, 1.5, 3.
 	 */
 	public static int m_update(){
 		if(!c_IGTween.m_paused){
@@ -33,11 +32,11 @@ class c_IGTween{
 				if(t_igt.m_delay>0){
 					t_igt.m_delay-=1;
 				}else{
-					t_igt.m_time=(int)(t_igt.m_time+t_igt.m_speed);
+					t_igt.m_time=t_igt.m_time+t_igt.m_speed;
 					// Past the duration, time is clamped and the tween leaves the list. It still
 					// gets its final value, at time equal to duration, in this same update.
 					if((float)(t_igt.m_time)>t_igt.m_duration){
-						t_igt.m_time=(int)(t_igt.m_duration);
+						t_igt.m_time=t_igt.m_duration;
 						c_IGTween.m_list.p_RemoveFirst4(t_igt);
 					}
 					// Types 1 to 9 pick the curve. Any other type leaves m_value unchanged.

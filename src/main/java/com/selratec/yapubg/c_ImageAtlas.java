@@ -241,7 +241,7 @@ class c_ImageAtlas{
 						}
 					}
 					t_c=t_strMod+t_c.toUpperCase();
-					t_h=(int)((float)(this.p_height2(t_strMod+t_c.toUpperCase()+".PNG"))*0.75f*c_IGGraph.m_YScale);
+					t_h=(int)((float)(this.p_height2(t_c+".PNG"))*0.75f*c_IGGraph.m_YScale);
 					// Draws above the baseline y by 0.75 of the scaled glyph height.
 					if(t_fromBase!=0){
 						this.p_drawImage(t_c+".PNG",t_x,t_y-(float)(t_h));

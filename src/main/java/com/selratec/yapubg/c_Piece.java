@@ -11,7 +11,7 @@ class c_Piece {
 	int width=0;
 	int height=0;
 	/**
-	 * type must be one of the values tested below, 0 to 26. The do/while with a break in every
+	 * type must be one of the values tested below, 0 to 27. The do/while with a break in every
 	 * branch works as a switch, so only the first branch whose test matches runs.
 	 */
 	public final c_Piece init(int type) {
@@ -277,7 +277,7 @@ class c_Piece {
 				this.height=3;
 				break;
 			}
-			if(type==25){
+			if(type==26){
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(1,2)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(1,1)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(0,0)));
@@ -287,7 +287,7 @@ class c_Piece {
 				this.height=3;
 				break;
 			}
-			if(type==26){
+			if(type==27){
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(0,2)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(1,2)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(1,1)));
@@ -354,10 +354,10 @@ class c_Piece {
 					break;
 				}
 			}
-			// From 500 points on, the special draw uses g_Rand(10,26), which is always above 6, so
+			// From 500 points on, the special draw uses g_Rand(10,27), which is always above 6, so
 			// the counter is raised without the r>6 test.
 			if(bb_igfunctions.g_Rand(0,5)==3){
-				int r3=bb_igfunctions.g_Rand(10,26);
+				int r3=bb_igfunctions.g_Rand(10,27);
 				c_Player.lastEasyBlock=c_Player.lastEasyBlock+1;
 				if(c_Player.lastEasyBlock>c_Player.maxTimeEasy){
 					c_Player.maxTimeEasy=c_Player.maxTimeEasy*2;
@@ -367,7 +367,7 @@ class c_Piece {
 				p=(new c_Piece().init(r3));
 				break;
 			}else{
-				int r4=bb_igfunctions.g_Rand(0,26);
+				int r4=bb_igfunctions.g_Rand(0,27);
 				if(r4>6){
 					c_Player.lastEasyBlock=c_Player.lastEasyBlock+1;
 					if(c_Player.lastEasyBlock>c_Player.maxTimeEasy){

@@ -4,7 +4,7 @@ class c_Tween{
     // Easing equation function for a simple linear tweening, with no easing.
     public final float p_linear(float t_begin,float t_finish,float t_time,
                      float t_duration) {
-    	float t_change=bb_math.g_Abs2(t_finish-t_begin);
+    	float t_change=t_finish-t_begin;
         return t_change / t_duration * t_time + t_begin;
     }
     // Easing equation function for a sinusoidal easing in: accelerating 

@@ -94,14 +94,14 @@ class c_VirtualDisplay{
 		return this;
 	}
 	public final int p_UpdateVirtualDisplay(boolean t_zoomborders,boolean t_keepborders){
-		// Layout is recomputed only when the device size changes, so a resize takes effect on the
-		// next frame.
+		// Layout is recomputed when the device size or the zoom changes, so a resize takes effect
+		// on the next frame.
 		if(bb_app.g_DeviceWidth()!=this.m_lastdevicewidth || bb_app.g_DeviceHeight()!=this.m_lastdeviceheight){
 			this.m_lastdevicewidth=bb_app.g_DeviceWidth();
 			this.m_lastdeviceheight=bb_app.g_DeviceHeight();
 			this.m_device_changed=1;
 		}
-		if(this.m_device_changed==1){
+		if(this.m_device_changed==1 || this.m_vzoom!=this.m_lastvzoom){
 			this.m_fdw=(float)bb_app.g_DeviceWidth();
 			this.m_fdh=(float)bb_app.g_DeviceHeight();
 			this.m_dratio=this.m_fdh/this.m_fdw;
@@ -211,8 +211,8 @@ class c_VirtualDisplay{
 	public final float p_VMouseY(boolean t_limit){
 		float t_heightlimit=0.0f;
 		float scale=this.m_fdh/this.m_vheight;
-		// The border is recomputed here because the stored one is zeroed after each layout update.
-		float t_hborder=(this.m_fdh-this.m_vheight*this.m_multiY)*0.5f;
+		// The offset that drawing translates by, back in device pixels.
+		float t_hborder=this.m_vyoff*this.m_multiY*this.m_vzoom;
 		float t_y=(bb_input.g_MouseY()-t_hborder)/this.m_multiY/this.m_vzoom;
 		if(t_limit){
 			t_heightlimit=this.m_vheight-1.0f;
@@ -233,7 +233,7 @@ class c_VirtualDisplay{
 	public final float p_VMouseX(boolean t_limit){
 		float t_widthlimit=0.0f;
 		float scale=this.m_fdw/this.m_vwidth;
-		float t_hborder=(this.m_fdw-this.m_vwidth*this.m_multiX)*0.5f;
+		float t_hborder=this.m_vxoff*this.m_multiX*this.m_vzoom;
 		float t_x=(bb_input.g_MouseX()-t_hborder)/this.m_multiX/this.m_vzoom;
 		if(t_limit){
 			t_widthlimit=this.m_vwidth-1.0f;

@@ -100,6 +100,22 @@ public class PlayTest {
     }
 
     @Test
+    public void whenNoneOfTheNewlyDealtPiecesFitsTheGameEnds() {
+        deal(5, 5, 5);
+        for (int cell = 0; cell < 100; cell++) {
+            c_Board.blocks[cell] = cell % 11 == 0 ? -1 : 9; // lone holes on the diagonal
+        }
+        // three two-cell slots: row 0 cols 5-6, row 3 cols 7-8, row 6 cols 1-2
+        for (int cell : new int[]{5, 6, 37, 38, 61, 62}) {
+            c_Board.blocks[cell] = -1;
+        }
+        Play.step("90,638>286,101");
+        Play.step("240,638>378,239");
+        Play.step("390,638>102,377");
+        assertEquals(3, game.m_state);
+    }
+
+    @Test
     public void whenNoPieceFitsTheGameEndsTheBoardTurnsToRockAndATapStartsAgain() {
         deal(5, 7, 7);
         for (int cell = 0; cell < 100; cell++) {
