@@ -167,7 +167,7 @@ class c_tEmitter {
 				this.particles[i].visible = 1;
 				// A drawn life of 0 leaves the slot free; a negative one is never updated, drawn
 				// or reused until free runs.
-				this.particles[i].life = bb_random.g_Rnd2((float) (this.startLife), (float) (this.deltaLife));
+				this.particles[i].life = bb_random.g_Rnd2(this.startLife, this.deltaLife);
 				this.particles[i].flicker = flick;
 				if (spdx == 0.0f && spdy == 0.0f) {
 					this.particles[i].speed.x = bb_random.g_Rnd2(this.startSpeed.x - this.startSpeed.x / 2.0f, this.startSpeed.x);
@@ -193,8 +193,8 @@ class c_tEmitter {
 					this.particles[i].size = this.deltaSize;
 				}
 				if (this.rotParticle != 0) {
-					this.particles[i].rotation = (float) (bb_igfunctions.g_Rand(0, 359));
-					this.particles[i].rotdir = (float) (bb_igfunctions.g_Rand(-1, 1));
+					this.particles[i].rotation = bb_igfunctions.g_Rand(0, 359);
+					this.particles[i].rotdir = bb_igfunctions.g_Rand(-1, 1);
 					// A rolled 0 would stop rotation, so it becomes 1.
 					if (this.particles[i].rotdir == 0.0f) {
 						this.particles[i].rotdir = 1.0f;
@@ -234,49 +234,49 @@ class c_tEmitter {
 				for (int f = 0; f <= this.partEmitted - 1; f = f + 1) {
 					int angle = bb_igfunctions.g_Rand(this.minAngle, this.maxAngle);
 					// Angles are in degrees.
-					float nx = (float) (Math.cos((double) ((float) (angle) * bb_std_lang.D2R)));
-					float ny = (float) (Math.sin((double) ((float) (angle) * bb_std_lang.D2R)));
+					float nx = (float) Math.cos(angle * bb_std_lang.D2R);
+					float ny = (float) Math.sin(angle * bb_std_lang.D2R);
 					// Spawns inside an ellipse with half-width and half-height radii.
-					float posX = nx * (float) (bb_igfunctions.g_Rand(0, this.width2));
-					float posY = ny * (float) (bb_igfunctions.g_Rand(0, this.height2));
+					float posX = nx * bb_igfunctions.g_Rand(0, this.width2);
+					float posY = ny * bb_igfunctions.g_Rand(0, this.height2);
 					this.addParticle(this.pos.x + posX, this.pos.y + posY, nx * this.startSpeed.x, ny * this.startSpeed.y, 0.0f, this.flicker);
 				}
 			} else {
 				if (kind == 1) {
-					for (int f2 = 0; f2 <= this.partEmitted - 1; f2 = f2 + 1) {
-						float nx2 = (float) (bb_igfunctions.g_Rand(-this.width2, this.width2));
-						float ny2 = (float) (bb_igfunctions.g_Rand(-this.height2, this.height2));
-						this.addParticle(this.pos.x + nx2, this.pos.y + ny2, 0.0f, 0.0f, 0.0f, this.flicker);
+					for (int f = 0; f <= this.partEmitted - 1; f = f + 1) {
+						float nx = bb_igfunctions.g_Rand(-this.width2, this.width2);
+						float ny = bb_igfunctions.g_Rand(-this.height2, this.height2);
+						this.addParticle(this.pos.x + nx, this.pos.y + ny, 0.0f, 0.0f, 0.0f, this.flicker);
 					}
 				} else {
 					if (kind == 2) {
-						for (int f3 = 0; f3 <= this.partEmitted - 1; f3 = f3 + 1) {
+						for (int f = 0; f <= this.partEmitted - 1; f = f + 1) {
 							// Spawns on an ellipse with the full width and height as radii. The
 							// angle is negated, and the particle is rotated by the original angle.
-							tAngle = -bb_random.g_Rnd2((float) (this.minAngle), (float) (this.maxAngle));
-							rnd = (float) (this.width) * (float) (Math.cos((double) (bb_std_lang.D2R * tAngle)));
-							float rnd2 = (float) (this.height) * (float) (Math.sin((double) (bb_std_lang.D2R * tAngle)));
+							tAngle = -bb_random.g_Rnd2(this.minAngle, this.maxAngle);
+							rnd = this.width * (float) Math.cos(bb_std_lang.D2R * tAngle);
+							float rnd2 = this.height * (float) Math.sin(bb_std_lang.D2R * tAngle);
 							float x = this.pos.x + rnd;
 							float y = this.pos.y + rnd2;
 							rnd = bb_random.g_Rnd2(this.startSpeed.x, this.deltaSpeed.x);
-							float spdx = (float) (Math.cos((double) (bb_std_lang.D2R * tAngle))) * rnd;
+							float spdx = (float) Math.cos(bb_std_lang.D2R * tAngle) * rnd;
 							rnd = bb_random.g_Rnd2(this.startSpeed.y, this.deltaSpeed.y);
-							float spdy = (float) (Math.sin((double) (bb_std_lang.D2R * tAngle))) * rnd;
+							float spdy = (float) Math.sin(bb_std_lang.D2R * tAngle) * rnd;
 							this.addParticle(x, y, spdx, spdy, -tAngle, this.flicker);
 						}
 					} else {
 						if (kind == 3) {
-							for (int f4 = 0; f4 <= this.partEmitted - 1; f4 = f4 + 1) {
-								int angle1 = bb_igfunctions.g_Rand(this.minAngle, this.maxAngle);
-								float x2 = this.pos.x;
-								float y2 = this.pos.y;
-								float spdx2 = this.startSpeed.x * (float) (Math.cos((double) (angle1 * bb_std_lang.D2R)));
+							for (int f = 0; f <= this.partEmitted - 1; f = f + 1) {
+								int angle = bb_igfunctions.g_Rand(this.minAngle, this.maxAngle);
+								float x = this.pos.x;
+								float y = this.pos.y;
+								float spdx = this.startSpeed.x * (float) Math.cos(angle * bb_std_lang.D2R);
 								// Speed scales with size in percent, e.g. width 200 doubles
 								// startSpeed.x.
-								spdx2 = (float) (this.width) / 100.0f * spdx2;
-								float spdy2 = this.startSpeed.y * (float) (Math.sin((double) (angle1 * bb_std_lang.D2R)));
-								spdy2 = (float) (this.height) / 100.0f * spdy2;
-								this.addParticle(x2, y2, spdx2, spdy2, 0.0f, this.flicker);
+								spdx = this.width / 100.0f * spdx;
+								float spdy = this.startSpeed.y * (float) Math.sin(angle * bb_std_lang.D2R);
+								spdy = this.height / 100.0f * spdy;
+								this.addParticle(x, y, spdx, spdy, 0.0f, this.flicker);
 							}
 						}
 					}
@@ -300,10 +300,8 @@ class c_tEmitter {
 	 * until init runs again.
 	 */
 	public final int free() {
-		if (bb_std_lang.length(this.particles) > 0) {
-			for (int i = 0; i <= bb_std_lang.length(this.particles) - 1; i = i + 1) {
-				this.particles[i].life = 0.0f;
-			}
+		for (int i = 0; i <= bb_std_lang.length(this.particles) - 1; i = i + 1) {
+			this.particles[i].life = 0.0f;
 		}
 		this.pos = null;
 		this.startColor = null;
@@ -312,9 +310,7 @@ class c_tEmitter {
 		this.startSpeed = null;
 		this.endSpeed = null;
 		this.deltaSpeed = null;
-		if (this.image != null) {
-			this.image = null;
-		}
+		this.image = null;
 		this.timeout = -1;
 		return 0;
 	}
@@ -342,52 +338,42 @@ class c_tEmitter {
 			for (int i = 0; i <= bb_std_lang.length(this.particles) - 1; i = i + 1) {
 				if (this.particles[i].life > 0.0f) {
 					alive = true;
-					Particle particle = this.particles[i];
-					particle.life -= time;
+					this.particles[i].life -= time;
 					if (this.particles[i].life < 0.0f) {
 						this.particles[i].life = 0.0f;
 					}
 					// Friction and gravity apply once per call and are not scaled by time, e.g.
 					// 0.9 removes a tenth of the speed each call.
 					if (this.frictionX > 1.0E-4f) {
-						Particle particle2 = this.particles[i];
-						particle2.speed.x *= this.frictionX;
+						this.particles[i].speed.x *= this.frictionX;
 					}
 					if (this.frictionY > 1.0E-4f) {
-						Particle particle3 = this.particles[i];
-						particle3.speed.y *= this.frictionY;
+						this.particles[i].speed.y *= this.frictionY;
 					}
-					Particle particle4 = this.particles[i];
-					particle4.speed.y += this.gravity;
+					this.particles[i].speed.y += this.gravity;
 					this.particles[i].pos.add(this.particles[i].speed.x * time, this.particles[i].speed.y * time);
 					if (this.particles[i].swayAngle >= 0.0f) {
-						Particle particle5 = this.particles[i];
-						particle5.swayAngle += this.particles[i].swaySpeed;
-						this.particles[i].pos.x += (float) (Math.cos((double) (this.particles[i].swayAngle * bb_std_lang.D2R))) * this.particles[i].swayRadius * time;
+						this.particles[i].swayAngle += this.particles[i].swaySpeed;
+						this.particles[i].pos.x += (float) Math.cos(this.particles[i].swayAngle * bb_std_lang.D2R) * this.particles[i].swayRadius * time;
 					}
 					if (this.rotSpeed != 0.0f) {
-						Particle particle6 = this.particles[i];
-						particle6.rotation += this.rotSpeed * time * this.particles[i].rotdir;
+						this.particles[i].rotation += this.rotSpeed * time * this.particles[i].rotdir;
 					}
 					// Remaining share of startLife, e.g. 250 of 1000 gives 0.25. A startLife of 0
 					// makes it infinite or NaN.
-					float perc = this.particles[i].life / (float) (this.startLife);
+					float perc = this.particles[i].life / this.startLife;
 					if (this.particles[i].speed.y != this.endSpeed.y) {
 						if (this.endSpeed.y != 0.0f) {
-							Particle particle7 = this.particles[i];
-							particle7.speed.y += this.endSpeed.y * (1.0f - perc);
+							this.particles[i].speed.y += this.endSpeed.y * (1.0f - perc);
 						} else {
-							Particle particle8 = this.particles[i];
-							particle8.speed.y *= perc;
+							this.particles[i].speed.y *= perc;
 						}
 					}
 					if (this.particles[i].speed.x != this.endSpeed.x) {
 						if (this.endSpeed.x != 0.0f) {
-							Particle particle9 = this.particles[i];
-							particle9.speed.x += this.endSpeed.x * (1.0f - perc);
+							this.particles[i].speed.x += this.endSpeed.x * (1.0f - perc);
 						} else {
-							Particle particle10 = this.particles[i];
-							particle10.speed.x *= perc;
+							this.particles[i].speed.x *= perc;
 						}
 					}
 					// Replaces the random alpha from addParticle with a linear fade.
@@ -405,10 +391,10 @@ class c_tEmitter {
 						}
 					}
 					// Leaving the virtual screen kills the particle.
-					if (this.particles[i].pos.x < 0.0f || this.particles[i].pos.x > (float) (bb_autofit.g_VDeviceWidth())) {
+					if (this.particles[i].pos.x < 0.0f || this.particles[i].pos.x > bb_autofit.g_VDeviceWidth()) {
 						this.particles[i].life = 0.0f;
 					}
-					if (this.particles[i].pos.y < 0.0f || this.particles[i].pos.y > (float) (bb_autofit.g_VDeviceHeight())) {
+					if (this.particles[i].pos.y < 0.0f || this.particles[i].pos.y > bb_autofit.g_VDeviceHeight()) {
 						this.particles[i].life = 0.0f;
 					}
 				}
@@ -430,28 +416,26 @@ class c_tEmitter {
 	public final int p_draw() {
 		int oblend = c_IGGraph.m_getBlend();
 		c_IGGraph.m_setBlend(this.blendMode);
-		if (bb_std_lang.length(this.particles) >= 0) {
-			for (int i = 0; i <= bb_std_lang.length(this.particles) - 1; i = i + 1) {
-				if (this.particles[i].life > 0.0f) {
-					if (this.particles[i].flicker != 0 && bb_igfunctions.g_Rand(0, 100) < bb_igfunctions.g_Rand(0, 50)) {
-						// E.g. life 1.1 gives 1.1 times 0.1, over 0.2, which is 0.55. The size cut
-						// below is stored, so it lasts unless changeSize rewrites size.
-						float alp = this.particles[i].life * (this.particles[i].life % 0.2f) / 0.2f;
-						c_IGGraph.m_setAlpha(this.particles[i].alpha * alp);
-						this.particles[i].size *= bb_random.g_Rnd2(0.1f, 1.0f);
-						c_IGGraph.m_setRotation(this.particles[i].rotation);
-						c_IGGraph.m_setScale(this.particles[i].size, this.particles[i].size);
-					} else {
-						c_IGGraph.m_setAlpha(this.particles[i].alpha);
-						c_IGGraph.m_setRotation(this.particles[i].rotation);
-						c_IGGraph.m_setScale(this.particles[i].size, this.particles[i].size);
-					}
-					c_IGGraph.m_setColor(this.particles[i].color.m_R, this.particles[i].color.m_G, this.particles[i].color.m_B);
-					c_IGGraph.m_drawImage(this.image, (int) (this.particles[i].pos.x), (int) (this.particles[i].pos.y), 0);
+		for (int i = 0; i <= bb_std_lang.length(this.particles) - 1; i = i + 1) {
+			if (this.particles[i].life > 0.0f) {
+				if (this.particles[i].flicker != 0 && bb_igfunctions.g_Rand(0, 100) < bb_igfunctions.g_Rand(0, 50)) {
+					// E.g. life 1.1 gives 1.1 times 0.1, over 0.2, which is 0.55. The size cut
+					// below is stored, so it lasts unless changeSize rewrites size.
+					float alp = this.particles[i].life * (this.particles[i].life % 0.2f) / 0.2f;
+					c_IGGraph.m_setAlpha(this.particles[i].alpha * alp);
+					this.particles[i].size *= bb_random.g_Rnd2(0.1f, 1.0f);
+					c_IGGraph.m_setRotation(this.particles[i].rotation);
+					c_IGGraph.m_setScale(this.particles[i].size, this.particles[i].size);
+				} else {
+					c_IGGraph.m_setAlpha(this.particles[i].alpha);
+					c_IGGraph.m_setRotation(this.particles[i].rotation);
+					c_IGGraph.m_setScale(this.particles[i].size, this.particles[i].size);
 				}
+				c_IGGraph.m_setColor(this.particles[i].color.m_R, this.particles[i].color.m_G, this.particles[i].color.m_B);
+				c_IGGraph.m_drawImage(this.image, (int) (this.particles[i].pos.x), (int) (this.particles[i].pos.y), 0);
 			}
-			c_IGGraph.m_setRotation(0.0f);
 		}
+		c_IGGraph.m_setRotation(0.0f);
 		c_IGGraph.m_setBlend(oblend);
 		c_IGGraph.m_setScale(1.0f, 1.0f);
 		c_IGGraph.m_setColor(255, 255, 255);
