@@ -18,28 +18,26 @@ return 0;
 public static c_Block m_getBlockPosition( float mouseX, float mouseY, int mult){
 // Cells are 46 px from origin (10,78). Adding 23 rounds to the nearest cell: x=79 gives
 // (79-10+23)/46=2. Flooring makes x below -13 map to column -1, off the board.
-float col=(int)Math.floor((mouseX - 10 + 23) / 46);
-float row=(int)Math.floor((mouseY - 78 + 23) / 46);
+int col=(int)Math.floor((mouseX - 10 + 23) / 46);
+int row=(int)Math.floor((mouseY - 78 + 23) / 46);
 if(col<0 || col>9 || row<0 || row>9){
 col=-1;
 row=-1;
 }
 // In pixel mode an off-board point yields (-36,32), not -1.
-return mult!=0 ? new c_Block().m_Block_new((int)(col * 46 + 10) ,(int)(78 + 46 * row) ) : 
-new c_Block().m_Block_new((int)col,(int)row);
+return mult!=0 ? new c_Block().m_Block_new(col * 46 + 10 ,78 + 46 * row ) : 
+new c_Block().m_Block_new(col,row);
 }
 public static int m_fitBlock( c_Piece piece, int x, int y){
-int fits=0;
 c_Enumerator6 it=piece.blocksList.p_ObjectEnumerator();
 while(it.p_HasNext()){
-c_Block block=(it.p_NextObject());
+c_Block block=it.p_NextObject();
 // Returns 0 as soon as any cell is off the board or taken.
 if(block.m_x + x < 0 || block.m_x + x > 9 || block.m_y + y < 0 || block.m_y + y > 9 || blocks[block.m_x + x +(block.m_y + y) * 10]!=-1){
-return fits;
+return 0;
 }
 }
-fits=1;
-return fits;
+return 1;
 }
 public static int removeLines(){
 c_IntStack hLines=new c_IntStack().m_IntStack_new2();
@@ -66,13 +64,13 @@ minY=row;
 }
 bb_std_lang.print("minY:" + String.valueOf(minY)+" maxY:" + String.valueOf(maxY));
 for(int x=0; x<=9; x=x+1){
-int count2=0;
+int count=0;
 for(int y=0; y<=9; y=y+1){
 if(blocks[y * 10 + x]!=-1){
-count2=count2+1;
+count=count+1;
 }
 }
-if(count2 > 9){
+if(count > 9){
 vLines.p_Push7(x);
 // A full column spans the middle, so it widens the bonus span to include row 4. With only columns
 // cleared, both ends are 4.
@@ -87,7 +85,7 @@ maxY=4;
 bb_std_lang.print("minY:" + String.valueOf(minY)+" maxY:" + String.valueOf(maxY));
 // Points are 100 times the square of the number of lines: 1 line gives 100, a row plus a column
 // gives 400, none gives 0.
-int points=(int)(100 *(float)Math.pow((float)(hLines.p_Length2() + vLines.p_Length2()),2));
+int points=(int)(100 *Math.pow(hLines.p_Length2() + vLines.p_Length2(),2));
 c_Player.p_addScore(points);
 float lineY=minY +(maxY - minY)/2;
 if(hLines.p_Length2() + vLines.p_Length2()>1){
@@ -145,7 +143,7 @@ return 0;
 public static int m_placeBlock( c_Piece piece, int x, int y){
 c_Enumerator6 it=piece.blocksList.p_ObjectEnumerator();
 while(it.p_HasNext()){
-c_Block block=(it.p_NextObject());
+c_Block block=it.p_NextObject();
 // There is no bounds check here; fitBlock must have returned 1 first. Each newly filled cell
 // scores 1.
 if(blocks[block.m_x + x +(block.m_y + y) * 10]==-1){
@@ -163,15 +161,12 @@ removeLines();
 return 0;
 }
 public static int m_empty(){
-int result;
 for(int i=0; i<100; i=i+1){
 if(blocks[i] > -1){
-result=0;
-return result;
+return 0;
 }
 }
-result=1;
-return result;
+return 1;
 }
 public static int m_draw(){
 // Rows are drawn bottom-up, so higher rows overlap lower ones.

@@ -12,7 +12,7 @@ return 0;
 public static int m_update(){
 c_Enumerator5 it=m_list.p_ObjectEnumerator();
 while(it.p_HasNext()){
-c_Bonus bonus=(it.p_NextObject());
+c_Bonus bonus=it.p_NextObject();
 // Alpha never exceeds 1, so the fade is always 0.025 per update. A bonus rises 6 px per update and
 // is dropped after 38 updates.
 bonus.y=bonus.y-6;
@@ -47,7 +47,7 @@ return 0;
 public static int m_draw(){
 c_Enumerator5 it=m_list.p_ObjectEnumerator();
 while(it.p_HasNext()){
-c_Bonus bonus=(it.p_NextObject());
+c_Bonus bonus=it.p_NextObject();
 c_IGGraph.m_setAlpha( 
 bonus.alpha);
 c_Resources.m_atlas.p_centerText( 
