@@ -5,10 +5,10 @@ class bb_ {
     static int g_GAME_MODE;
 
     /**
-     * Only builds a c_Game; the reference is discarded and 0 is always returned.
+     * Only builds a c_Game, which registers itself; 0 is always returned.
      */
     public static int bbMain() {
-        c_Game l_Game = new c_Game().m_Game_new();
+        new c_Game().m_Game_new();
         return 0;
     }
 

@@ -1,10 +1,11 @@
 package com.selratec.yapubg;
 
 class c_FileStream extends c_Stream{
+BBFileStream stream=null;
 /**
  * Mode "a" opens as "u" and seeks to the end so writes append. Returns null if the open fails.
  */
-BBFileStream stream=null;public static BBFileStream openStream( String path, String mode){
+public static BBFileStream openStream( String path, String mode){
 BBFileStream fileStream=new BBFileStream();
 String fmode=mode;
 if(fmode.compareTo( "a")==0){

@@ -57,9 +57,8 @@ class c_GraphicsContext{
 	}
 	public final int p_Validate(){
 		if((m_matDirty)!=0){
-			// Reads the global context, not this one, and sends the matrix only when it is marked
-			// dirty.
-			bb_graphics.g_renderDevice.SetMatrix(bb_graphics.g_context.m_ix,bb_graphics.g_context.m_iy,bb_graphics.g_context.m_jx,bb_graphics.g_context.m_jy,bb_graphics.g_context.m_tx,bb_graphics.g_context.m_ty);
+			// The matrix is sent only when it is marked dirty.
+			bb_graphics.g_renderDevice.SetMatrix(m_ix,m_iy,m_jx,m_jy,m_tx,m_ty);
 			m_matDirty=0;
 		}
 		return 0;

@@ -80,7 +80,7 @@ class c_ImageAtlas{
 	 */
 	public final int p_width2(String t_name){
 		int t_width=0;
-		if(this!=null && this.m_packedList!=null){
+		if(this.m_packedList!=null){
 			c_PackedData t_pd=this.m_packedList.p_Get(t_name.toUpperCase());
 			if(t_pd!=null){
 				t_width=t_pd.m_w;
@@ -143,7 +143,7 @@ class c_ImageAtlas{
 	}
 	public final int p_height2(String t_name){
 		int t_height=0;
-		if(this!=null && this.m_packedList!=null){
+		if(this.m_packedList!=null){
 			c_PackedData t_pd=this.m_packedList.p_Get(t_name.toUpperCase());
 			if(t_pd!=null){
 				t_height=t_pd.m_h;
@@ -156,7 +156,7 @@ class c_ImageAtlas{
 	 * into the packed data.
 	 */
 	public final int p_drawImage(String t_name,float t_x,float t_y){
-		if(this!=null && this.m_packedList!=null){
+		if(this.m_packedList!=null){
 			c_PackedData t_pd=this.m_packedList.p_Get(t_name.toUpperCase());
 			if(t_pd==null){
 				bb_std_lang.print("error... packed data "+t_name.toUpperCase()+" not  found!");
@@ -200,7 +200,6 @@ class c_ImageAtlas{
 			}else{
 				if(t_c.compareTo(" ")==0){
 					t_w=(float)(this.p_width2(t_strMod+"M.PNG"))*0.75f*c_IGGraph.m_XScale;
-					int t_scaledH=(int)((float)(this.p_height2(t_strMod+"M.PNG"))*0.75f*c_IGGraph.m_YScale);
 					if(t_w>0.0f){
 						t_x+=t_w;
 					}else{
@@ -272,7 +271,7 @@ class c_ImageAtlas{
 	 * is set on the shared image, so it affects every region drawn afterwards.
 	 */
 	public final int p_setImageHandle(String t_name,float t_x,float t_y){
-		if(this!=null && this.m_packedList!=null){
+		if(this.m_packedList!=null){
 			c_PackedData t_pd=this.m_packedList.p_Get(t_name.toUpperCase());
 			if(t_pd!=null){
 				float t_handleX=(float)(t_pd.m_w)*t_x;
@@ -288,7 +287,7 @@ class c_ImageAtlas{
 	 * The handle here is in pixels.
 	 */
 	public final int p_setImageHandle2(float t_x,float t_y){
-		if(this!=null && this.m_image!=null){
+		if(this.m_image!=null){
 			c_IGGraph.m_setImageHandle(this.m_image,(int)(t_x),(int)(t_y));
 		}
 		return 0;

@@ -196,7 +196,6 @@ class c_VirtualDisplay{
 		if(t_keepborders){
 			bb_graphics.g_SetScissor(this.m_sx,this.m_sy,this.m_sw,this.m_sh);
 		}
-		float scale=(float)bb_app.g_DeviceWidth()/this.m_vwidth;
 		bb_graphics.g_Scale(this.m_multiX*this.m_vzoom,this.m_multiY*this.m_vzoom);
 		// A zero zoom makes the offsets divide by zero, so the translate is skipped.
 		if(this.m_vzoom!=0.0f){
@@ -210,7 +209,6 @@ class c_VirtualDisplay{
 	 */
 	public final float p_VMouseY(boolean t_limit){
 		float t_heightlimit=0.0f;
-		float scale=this.m_fdh/this.m_vheight;
 		// The offset that drawing translates by, back in device pixels.
 		float t_hborder=this.m_vyoff*this.m_multiY*this.m_vzoom;
 		float t_y=(bb_input.g_MouseY()-t_hborder)/this.m_multiY/this.m_vzoom;
@@ -232,9 +230,8 @@ class c_VirtualDisplay{
 	 */
 	public final float p_VMouseX(boolean t_limit){
 		float t_widthlimit=0.0f;
-		float scale=this.m_fdw/this.m_vwidth;
-		float t_hborder=this.m_vxoff*this.m_multiX*this.m_vzoom;
-		float t_x=(bb_input.g_MouseX()-t_hborder)/this.m_multiX/this.m_vzoom;
+		float t_wborder=this.m_vxoff*this.m_multiX*this.m_vzoom;
+		float t_x=(bb_input.g_MouseX()-t_wborder)/this.m_multiX/this.m_vzoom;
 		if(t_limit){
 			t_widthlimit=this.m_vwidth-1.0f;
 			if(t_x>0.0f){
