@@ -59,9 +59,9 @@ class c_GameScreen extends c_IGScreen{
 		m_state=3;
 		// Start positions match the resting tray layout drawn in p_OnRender: 638 minus half the
 		// piece height at scale .5.
-		m_piecesY[0]=638.0f-m_pieces[0].p_height3(.5f)/2.0f;
-		m_piecesY[1]=638.0f-m_pieces[1].p_height3(.5f)/2.0f;
-		m_piecesY[2]=638.0f-m_pieces[2].p_height3(.5f)/2.0f;
+		m_piecesY[0]=638.0f-m_pieces[0].p_scaledHeight(.5f)/2.0f;
+		m_piecesY[1]=638.0f-m_pieces[1].p_scaledHeight(.5f)/2.0f;
+		m_piecesY[2]=638.0f-m_pieces[2].p_scaledHeight(.5f)/2.0f;
 			
 		// The three tweens differ only in their last argument (0, 5, 10).
 		m_tweens[0]=new c_IGTween().m_IGTween_new(5,5.0f,100.f,0);
@@ -121,8 +121,8 @@ class c_GameScreen extends c_IGScreen{
 				if(bb_input.g_MouseDown(0)==0){
 					// The piece is centred on the pointer at full scale, matching how the dragged
 					// piece is drawn.
-					float px=bb_autofit.g_VMouseX(true)-m_pieces[m_selectedPiece].p_width3(1.0f)/2.0f;
-					float py=bb_autofit.g_VMouseY(true)-m_pieces[m_selectedPiece].p_height3(1.0f)/2.0f;
+					float px=bb_autofit.g_VMouseX(true)-m_pieces[m_selectedPiece].p_scaledWidth(1.0f)/2.0f;
+					float py=bb_autofit.g_VMouseY(true)-m_pieces[m_selectedPiece].p_scaledHeight(1.0f)/2.0f;
 					c_Block block=c_Board.m_getBlockPosition(px,py,0);
 					// A negative cell means the drop was off the board, so the piece goes back to
 					// the tray.
@@ -211,9 +211,9 @@ class c_GameScreen extends c_IGScreen{
 				}
 				
 				// The tween value scales a drop of up to 250 px below the tray.
-				m_piecesY[0]=638.0f-m_pieces[0].p_height3(.5f)/2.0f+250.0f*(m_tweens[0].m_value);
-				m_piecesY[1]=638.0f-m_pieces[1].p_height3(.5f)/2.0f+250.0f*(m_tweens[1].m_value);
-				m_piecesY[2]=638.0f-m_pieces[2].p_height3(.5f)/2.0f+250.0f*(m_tweens[2].m_value);
+				m_piecesY[0]=638.0f-m_pieces[0].p_scaledHeight(.5f)/2.0f+250.0f*(m_tweens[0].m_value);
+				m_piecesY[1]=638.0f-m_pieces[1].p_scaledHeight(.5f)/2.0f+250.0f*(m_tweens[1].m_value);
+				m_piecesY[2]=638.0f-m_pieces[2].p_scaledHeight(.5f)/2.0f+250.0f*(m_tweens[2].m_value);
 				
 				//Turn the board blocks into rock one by one
 				int nb=bb_std_lang.length(c_Board.blocks)-1;
@@ -270,13 +270,13 @@ class c_GameScreen extends c_IGScreen{
 		//Draw the game pieces
 		if(m_state!=3){
 			// Outside game over the tray sits at its fixed rest height.
-			m_pieces[0].p_draw2(90.0f-m_pieces[0].p_width3(.5f)/2.0f,638.0f-m_pieces[0].p_height3(.5f)/2.0f,.5f);
-			m_pieces[1].p_draw2(240.0f-m_pieces[1].p_width3(.5f)/2.0f,638.0f-m_pieces[1].p_height3(.5f)/2.0f,.5f);
-			m_pieces[2].p_draw2(390.0f-m_pieces[2].p_width3(.5f)/2.0f,638.0f-m_pieces[2].p_height3(.5f)/2.0f,.5f);
+			m_pieces[0].p_draw(90.0f-m_pieces[0].p_scaledWidth(.5f)/2.0f,638.0f-m_pieces[0].p_scaledHeight(.5f)/2.0f,.5f);
+			m_pieces[1].p_draw(240.0f-m_pieces[1].p_scaledWidth(.5f)/2.0f,638.0f-m_pieces[1].p_scaledHeight(.5f)/2.0f,.5f);
+			m_pieces[2].p_draw(390.0f-m_pieces[2].p_scaledWidth(.5f)/2.0f,638.0f-m_pieces[2].p_scaledHeight(.5f)/2.0f,.5f);
 		}else{
-			m_pieces[0].p_draw2(90.0f-m_pieces[0].p_width3(.5f)/2.0f,m_piecesY[0],.5f);
-			m_pieces[1].p_draw2(240.0f-m_pieces[1].p_width3(.5f)/2.0f,m_piecesY[1],.5f);
-			m_pieces[2].p_draw2(390.0f-m_pieces[2].p_width3(.5f)/2.0f,m_piecesY[2],.5f);
+			m_pieces[0].p_draw(90.0f-m_pieces[0].p_scaledWidth(.5f)/2.0f,m_piecesY[0],.5f);
+			m_pieces[1].p_draw(240.0f-m_pieces[1].p_scaledWidth(.5f)/2.0f,m_piecesY[1],.5f);
+			m_pieces[2].p_draw(390.0f-m_pieces[2].p_scaledWidth(.5f)/2.0f,m_piecesY[2],.5f);
 		}
 		
 		//Superstars
@@ -294,17 +294,17 @@ class c_GameScreen extends c_IGScreen{
 				// Made visible only for these draws and hidden again, so the tray slot still reads
 				// as empty.
 				m_pieces[m_selectedPiece].m_visible=1;
-				float px=bb_autofit.g_VMouseX(true)-m_pieces[m_selectedPiece].p_width3(1.0f)/2.0f;
-				float py=bb_autofit.g_VMouseY(true)-m_pieces[m_selectedPiece].p_height3(1.0f)/2.0f;
+				float px=bb_autofit.g_VMouseX(true)-m_pieces[m_selectedPiece].p_scaledWidth(1.0f)/2.0f;
+				float py=bb_autofit.g_VMouseY(true)-m_pieces[m_selectedPiece].p_scaledHeight(1.0f)/2.0f;
 				
 				c_IGGraph.m_setAlpha(.5f);
 				c_Block block=c_Board.m_getBlockPosition(px,py,1);
 				if(block.m_x>0 && block.m_y>0){
-					m_pieces[m_selectedPiece].p_draw2(block.m_x,block.m_y,1.0f);
+					m_pieces[m_selectedPiece].p_draw(block.m_x,block.m_y,1.0f);
 				}
 				
 				c_IGGraph.m_setAlpha(1.0f);
-				m_pieces[m_selectedPiece].p_draw2(px,py,1.0f);
+				m_pieces[m_selectedPiece].p_draw(px,py,1.0f);
 				m_pieces[m_selectedPiece].m_visible=0;
 				break;
 			

@@ -16,7 +16,7 @@ class c_Piece {
 	 */
 	public final c_Piece init(int type) {
 		this.blocksList=(new c_List5().m_List_new());
-		// m_visible starts at 1 so that p_draw2 renders the piece.
+		// m_visible starts at 1 so that p_draw renders the piece.
 		this.m_visible=1;
 		do{
 			if(type==0){
@@ -25,8 +25,8 @@ class c_Piece {
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(0,2)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(0,1)));
 				this.blocksList.p_AddLast5((new c_Block().m_Block_new(0,0)));
-				// width and height must enclose every block offset, because p_width3 and
-				// p_height3 lay the piece out from them. Here offsets y=0..4 give a box 1 by
+				// width and height must enclose every block offset, because p_scaledWidth and
+				// p_scaledHeight lay the piece out from them. Here offsets y=0..4 give a box 1 by
 				// 5.
 				this.blockId=1;
 				this.width=1;
@@ -386,16 +386,16 @@ class c_Piece {
 	/**
 	 * Size in pixels is 46 per cell times scale. For example, width 3 at scale 0.5 gives 69.0.
 	 */
-	public final float p_width3(float scale) {
+	public final float p_scaledWidth(float scale) {
 		return (float)(this.width*46)*scale;
 	}
-	public final float p_height3(float scale) {
+	public final float p_scaledHeight(float scale) {
 		return (float)(this.height*46)*scale;
 	}
 	/**
 	 * Draws nothing while m_visible is 0 or blockId is negative. Always returns 0.
 	 */
-	public final int p_draw2(float xPos,float yPos,float scale) {
+	public final int p_draw(float xPos,float yPos,float scale) {
 		if(this.m_visible!=0 && this.blockId>=0){
 			// The scale is set for the whole graphics context, so it is put back to 1 after the
 			// cells are drawn. Otherwise later draws would keep this piece's scale.
