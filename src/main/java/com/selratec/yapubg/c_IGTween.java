@@ -35,38 +35,38 @@ class c_IGTween{
 					t_igt.m_time=t_igt.m_time+t_igt.m_speed;
 					// Past the duration, time is clamped and the tween leaves the list. It still
 					// gets its final value, at time equal to duration, in this same update.
-					if((float)(t_igt.m_time)>t_igt.m_duration){
+					if(t_igt.m_time>t_igt.m_duration){
 						t_igt.m_time=t_igt.m_duration;
 						c_IGTween.m_list.p_RemoveFirst4(t_igt);
 					}
 					// Types 1 to 9 pick the curve. Any other type leaves m_value unchanged.
 					int t_type=t_igt.m_tweenType;
 					if(t_type==1){
-						t_igt.m_value=t_igt.m_tween.p_linear(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+						t_igt.m_value=t_igt.m_tween.p_linear(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 					}else{
 						if(t_type==2){
-							t_igt.m_value=t_igt.m_tween.p_easeIn(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+							t_igt.m_value=t_igt.m_tween.p_easeIn(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 						}else{
 							if(t_type==3){
-								t_igt.m_value=t_igt.m_tween.p_easeOut(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+								t_igt.m_value=t_igt.m_tween.p_easeOut(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 							}else{
 								if(t_type==4){
-									t_igt.m_value=t_igt.m_tween.p_easeInOut(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+									t_igt.m_value=t_igt.m_tween.p_easeInOut(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 								}else{
 									if(t_type==5){
-										t_igt.m_value=t_igt.m_tween.p_easeBackIn(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+										t_igt.m_value=t_igt.m_tween.p_easeBackIn(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 									}else{
 										if(t_type==6){
-											t_igt.m_value=t_igt.m_tween.p_easeBackOut(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+											t_igt.m_value=t_igt.m_tween.p_easeBackOut(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 										}else{
 											if(t_type==7){
-												t_igt.m_value=t_igt.m_tween.p_easeBackInOut(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+												t_igt.m_value=t_igt.m_tween.p_easeBackInOut(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 											}else{
 												if(t_type==8){
-													t_igt.m_value=t_igt.m_tween.p_elasticEaseIn(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+													t_igt.m_value=t_igt.m_tween.p_elasticEaseIn(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 												}else{
 													if(t_type==9){
-														t_igt.m_value=t_igt.m_tween.p_elasticEaseOut(0.0f,1.0f,(float)(t_igt.m_time),t_igt.m_duration);
+														t_igt.m_value=t_igt.m_tween.p_elasticEaseOut(0.0f,1.0f,t_igt.m_time,t_igt.m_duration);
 													}
 												}
 											}

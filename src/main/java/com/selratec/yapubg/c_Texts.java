@@ -74,12 +74,9 @@ class c_Texts{
 							if((bb_igfunctions.g_Left(t_lines[t_fr],1)).compareTo("[")==0){
 								t_done=1;
 							}else{
-								t_tmpStr="";
 								// The second '='-separated field is the message, stored in file
 								// order; m_messages must already hold enough slots.
-								String[] split_0=bb_std_lang.split(t_lines[t_fr],"=");
-								t_tmpStr=split_0[1];
-								m_messages[t_msgCount]=t_tmpStr;
+								m_messages[t_msgCount]=bb_std_lang.split(t_lines[t_fr],"=")[1];
 								t_msgCount=t_msgCount+1;
 							}
 						}
